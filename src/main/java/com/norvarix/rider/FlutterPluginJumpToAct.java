@@ -33,7 +33,7 @@ public class FlutterPluginJumpToAct implements MethodChannel.MethodCallHandler {
 
                 @Override
                 public void onFinish(RPResult auditStatus, String code, String message) {
-                    // The default text stays for AUDIT_NOT, which reports false.
+                    // The default text stays for AUDIT_NOT and any other status, which report false.
                     String code_msg="未认证";
                     if (auditStatus==RPResult.AUDIT_PASS) {
                         result.success(true);
@@ -43,10 +43,10 @@ public class FlutterPluginJumpToAct implements MethodChannel.MethodCallHandler {
                         result.success(false);
                         code_msg="认证不通过";
                     }
-                    else if (auditStatus==RPResult.AUDIT_NOT) {
+                    else {
                         result.success(false);
                     }
-                    // The toast is shown for every status, including ones not matched above.
+                    // The toast is shown for every status.
                     Toast.makeText(activity,code_msg,Toast.LENGTH_LONG).show();
                 }
             });
