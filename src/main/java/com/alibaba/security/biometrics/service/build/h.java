@@ -22,7 +22,7 @@ public class h {
     public Sensor e;
     public Sensor f;
     public Sensor g;
-    public Context c_3;
+    public Context context;
     public boolean i = true;
     public SensorEventListener k = new e(this);
     public SensorEventListener l = new f(this);
@@ -32,7 +32,7 @@ public class h {
     public long h;
 
     public h(Context context, L callback) {
-        this.c_3 = context;
+        this.context = context;
         this.b = callback;
         // Start time. Each accelerometer sample is stamped with the milliseconds elapsed since
         // construction.
@@ -88,7 +88,7 @@ public class h {
 
     public void a() {
         try {
-            d = (SensorManager) c_3.getSystemService(Context.SENSOR_SERVICE);
+            d = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             if (d != null) {
                 e = d.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 f = d.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
@@ -111,20 +111,19 @@ public class h {
 
     private void a(SensorEvent event) {
         try {
-            float f1 = event.values[0];
-            float f2 = event.values[1];
-            float f3 = event.values[2];
+            float x = event.values[0];
+            float y = event.values[1];
+            float z = event.values[2];
 
-            long endTime = System.currentTimeMillis();
-            long betw = endTime - h;
+            long elapsed = System.currentTimeMillis() - h;
             // For example, 1500 ms elapsed with values 0.123, 9.806 and -0.3 gives
             // "1500:0.12|9.81|-0.3".
-            String accelData = betw + ":" + a(f1) + "|" + a(f2) + "|" + a(f3);
+            String accelData = elapsed + ":" + a(x) + "|" + a(y) + "|" + a(z);
             ABDetectContext.i().getRecordData().putString("gra", accelData);
             // Both the (y, z) and (y, x) angles must fall in the accepted band, so the tilt must
             // stay near the y axis in both planes.
-            double angle0 = a(f2, f3);
-            double angle90 = a(f2, f1);
+            double angle0 = a(y, z);
+            double angle90 = a(y, x);
             if (a(angle0) && a(angle90)) {
                 i = true;
             } else {
@@ -160,26 +159,26 @@ public class h {
         return angle;
     }
 
-    private String a(float values) {
+    private String a(float value) {
         // Values within ±0.00005 print as "0" rather than "0.0".
-        if (Double.compare(values, 0.00005) < 0 && Double.compare(values, -0.00005) > 0) {
+        if (Double.compare(value, 0.00005) < 0 && Double.compare(value, -0.00005) > 0) {
             return "0";
         }
         try {
             // The float widens to its exact double value before rounding half up to two places.
             // NaN or infinity throws here and falls back to plain toString.
-            BigDecimal decimal = new BigDecimal(values).setScale(2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal decimal = new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP);
             return Float.toString(decimal.floatValue());
         } catch (Throwable throwable) {
-            return values + "";
+            return value + "";
         }
     }
 
     /**
      * Both ranges are exclusive, so exactly 0, 35, 325 and 360 are rejected.
      */
-    private boolean a(double num) {
-        if ((num < 360 && num > 325) || (num < 35 && num > 0)) {
+    private boolean a(double angle) {
+        if ((angle < 360 && angle > 325) || (angle < 35 && angle > 0)) {
             return true;
         } else {
             return false;
