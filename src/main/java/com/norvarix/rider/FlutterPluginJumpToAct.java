@@ -15,11 +15,11 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public class FlutterPluginJumpToAct implements MethodChannel.MethodCallHandler {
 
-    private Context activity;
+    private Context context;
     public static String CHANNEL = "tiger.rider.io/peopleVerify";
 
-    FlutterPluginJumpToAct(Context activity) {
-        this.activity = activity;
+    FlutterPluginJumpToAct(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class FlutterPluginJumpToAct implements MethodChannel.MethodCallHandler {
             // call.arguments must be non-null; its string form is passed as the verification
             // token.
             String token = call.arguments.toString();
-            RPVerify.start(activity, token, new RPEventListener() {
+            RPVerify.start(context, token, new RPEventListener() {
 
                 @Override
                 public void onFinish(RPResult auditStatus, String code, String message) {
@@ -47,7 +47,7 @@ public class FlutterPluginJumpToAct implements MethodChannel.MethodCallHandler {
                         result.success(false);
                     }
                     // The toast is shown for every status.
-                    Toast.makeText(activity,code_msg,Toast.LENGTH_LONG).show();
+                    Toast.makeText(context,code_msg,Toast.LENGTH_LONG).show();
                 }
             });
         }
