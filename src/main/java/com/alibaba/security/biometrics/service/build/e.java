@@ -6,15 +6,15 @@ import android.hardware.SensorEventListener;
 
 // h's accelerometer listener.
 public class e implements SensorEventListener {
-    private final h a;
+    private final h watch;
 
     public e(h watch) {
-        a = watch;
+        this.watch = watch;
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        h.a(a, event);
+        h.a(watch, event);
     }
 
     @Override

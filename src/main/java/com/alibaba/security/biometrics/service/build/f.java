@@ -8,17 +8,17 @@ import com.alibaba.security.biometrics.service.model.ABDetectContext;
 
 // h's gyroscope listener.
 public class f implements SensorEventListener {
-    private final h a;
+    private final h watch;
 
     public f(h watch) {
-        a = watch;
+        this.watch = watch;
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
         float[] v = event.values;
-        String data = (System.currentTimeMillis() - h.b(a)) + ":" + h.a(a, v[0]) + "|" + h.a(a, v[1]) + "|" + h.a(a, v[2]);
-        ABDetectContext.i().getRecordData().putString("gyr", h.a(a, data));
+        String data = (System.currentTimeMillis() - h.b(watch)) + ":" + h.a(watch, v[0]) + "|" + h.a(watch, v[1]) + "|" + h.a(watch, v[2]);
+        ABDetectContext.i().getRecordData().putString("gyr", h.a(watch, data));
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.hardware.SensorEventListener;
 
 // h's light listener.
 public class g implements SensorEventListener {
-    private final h a;
+    private final h watch;
 
     public g(h watch) {
-        a = watch;
+        this.watch = watch;
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        L callback = h.a(a);
+        L callback = h.a(watch);
         if (callback != null) {
             callback.a(event.values[0]);
         }
